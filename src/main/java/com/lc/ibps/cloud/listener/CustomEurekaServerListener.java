@@ -20,8 +20,8 @@ public class CustomEurekaServerListener {
 	@EventListener
 	public void listen(EurekaInstanceCanceledEvent event) {
 		String appName = event.getAppName();
-        String serverId = event.getServerId();
-        logger.warn("service down, app {} service {}.", appName, serverId);
+		String serverId = event.getServerId();
+		logger.warn("service down, app {} service {}.", appName, serverId);
 	}
 	
 	@EventListener
